@@ -52,16 +52,15 @@ public class Updater extends JavaPlugin {
                 continue;
             }
 
-            try {
-                JarFile jar = new JarFile(file);
+            try(JarFile jar = new JarFile(file)) {
                 // A jar without plugin.yml gives a null entry, so reading it throws; the catch
                 // below logs it and leaves the file in updates.
                 FileConfiguration conf = YamlConfiguration.loadConfiguration(new InputStreamReader(jar.getInputStream(jar.getEntry("plugin.yml")), "UTF-8"));
                 jar.close();
 
-                updatedFiles.add(conf.getString("name"));
-                    
                 Files.move(file, new File(pluginDir, file.getName()));
+                    
+                updatedFiles.add(conf.getString("name"));
             } catch(Exception e) {
                 getLogger().warning(String.format("Error while reading %s. Is it a plugin?", file.getName()));
                 e.printStackTrace();
@@ -69,6 +68,8 @@ public class Updater extends JavaPlugin {
         }
 
         // replace the last comma of the list with " and"
-        getLogger().info("Updated " + Joiner.on(", ").join(updatedFiles).replaceAll(",(?!.*,)", " and"));
+        if(!updatedFiles.isEmpty()) {
+            getLogger().info("Updated " + Joiner.on(", ").join(updatedFiles).replaceAll(",(?!.*,)", " and"));
+        }
     }
 }
